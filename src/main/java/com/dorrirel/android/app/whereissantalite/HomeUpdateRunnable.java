@@ -1,0 +1,17 @@
+package com.dorrirel.android.app.whereissantalite;
+
+final class HomeUpdateRunnable  implements Runnable {
+
+    final HomeActivity activity;
+
+    HomeUpdateRunnable(HomeActivity outerClass)
+    {
+        this.activity = outerClass;
+    }
+
+    @Override
+    public final void run() {
+        // Calls santaMarker.a() each time it runs, with no check first.
+        activity.santaMarker.a();
+    }
+}
