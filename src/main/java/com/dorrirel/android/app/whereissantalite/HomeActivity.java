@@ -72,9 +72,9 @@ public class HomeActivity extends Activity
     setContentView(R.layout.activity_home);
     bottomAdBanner = findViewById(R.id.bottomAdBanner);
     santaNavButton = ((Button)findViewById(R.id.button_santa_nav));
-    santaNavButton.setOnClickListener(new HomeGClickListener(this));
+    santaNavButton.setOnClickListener(new HomeCloseClickListener(this));
     settingNavButton = ((Button)findViewById(R.id.button_setting_nav));
-    settingNavButton.setOnClickListener(new HomeHClickListener(this));
+    settingNavButton.setOnClickListener(new HomeSettingsClickListener(this));
     locationStatusText = ((TextView)findViewById(R.id.location_status_text));
     initAds();
   }
@@ -336,7 +336,7 @@ public class HomeActivity extends Activity
     googleMap.a(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 16.0F));
     santaMarker = googleMap.addMarker(new MarkerOptions().position(new LatLng(latitude, longitude)).a(android.support.c.a.g.r(R.drawable.snowman_icon)));
     // The refresh runs once, one second later, on the thread that calls this method.
-    new Handler().postDelayed(new HomeRefreshRunnable(this), 1000L);
+    new Handler().postDelayed(new HomeUpdateRunnable(this), 1000L);
     if (updateTimer == null)
     {
       updateTimer = new Timer();

@@ -109,7 +109,7 @@ public class MainActivity extends Activity implements com.google.android.gms.map
 
     //=========================
     //map
-    com.google.android.gms.maps.b map;
+    com.google.android.gms.maps.GoogleMap map;
 
     //=========================
     // Ad Banner
@@ -146,7 +146,7 @@ public class MainActivity extends Activity implements com.google.android.gms.map
         homeNavButton.setOnClickListener(new MainHomeClickListener(this));
 
         settingNavButton = (Button) findViewById(R.id.button_setting_nav);
-        settingNavButton.setOnClickListener(new MainSettingClickListener(this));
+        settingNavButton.setOnClickListener(new MainSettingsClickListener(this));
 
         scanButton = (Button) findViewById(R.id.button_scan);
         scanButton.setOnClickListener(new MainScanClickListener(this));
@@ -210,18 +210,18 @@ public class MainActivity extends Activity implements com.google.android.gms.map
         if(map!=null) return;
         // Only errorCode 0 shows the nav buttons and requests the map. Any other code hides
         // navigation and scan, then shows the dialog built from that code.
-        int errorCode = com.google.android.gms.common.f.a(getApplicationContext());
+        int errorCode = com.google.android.gms.common.GooglePlayServicesUtil.isGooglePlayServicesAvailable(getApplicationContext());
         if (errorCode == 0) {
             showNavButtons();
-            ((MapFragment) getFragmentManager().findFragmentById(R.id.map)).a(this);
+            ((MapFragment) getFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
         }else{
             hideNavButtons();
-            com.google.android.gms.common.f.a(errorCode, this, 0).show();
+            com.google.android.gms.common.GooglePlayServicesUtil.getErrorDialog(errorCode, this, 0).show();
         }
     }
 
     @Override
-    public void a(com.google.android.gms.maps.b loadedMap) {
+    public void a(com.google.android.gms.maps.GoogleMap loadedMap) {
         // Every later map call assumes this field is set.
         map = loadedMap;
         configureMap();
@@ -484,7 +484,7 @@ public class MainActivity extends Activity implements com.google.android.gms.map
 
         // With no vertical move and a horizontal offset of 1 px or less, the camera stays put.
         if(bMove || Math.abs(fX)>1) {
-            map.a(com.google.android.gms.maps.a_2.a(fX, fY));
+            map.a(com.google.android.gms.maps.CameraUpdateFactory.a(fX, fY));
         }
     }
 
@@ -759,10 +759,10 @@ public class MainActivity extends Activity implements com.google.android.gms.map
     private void addMarker(double latitude, double longtitude, int iconId){
         MarkerOptions markerOptions = new MarkerOptions();
         LatLng latLng = new LatLng(latitude, longtitude);
-        markerOptions.a(latLng);
+        markerOptions.position(latLng);
         markerOptions.a(0.5f, 0.5f);// centre the icon on the position
         markerOptions.a(android.support.c.a.g.r(iconId));
-        map.a(markerOptions);
+        map.addMarker(markerOptions);
     }
 
     private void showAdBanner(){

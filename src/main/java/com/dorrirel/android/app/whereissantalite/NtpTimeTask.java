@@ -60,7 +60,8 @@ final class NtpTimeTask extends AsyncTask<Void, Void, Long>
 	
 	@Override
     protected void onPostExecute(Long serverMillis) {
-		applyTimeOffset(serverMillis);
+		// 0: no server answered, so the stored adjustment and check time stay as they were.
+		if (serverMillis != 0) applyTimeOffset(serverMillis);
     }
 	
 	protected void applyTimeOffset(Long serverMillis) {

@@ -1,0 +1,10 @@
+// Stand-in for the maps client's map ready callback (not served on any registry).
+package com.google.android.gms.maps;
+
+/**
+ * Gets the map once it is ready to use.
+ */
+public interface h {
+
+    void a(GoogleMap map);
+}
