@@ -56,7 +56,7 @@ public class HomeTest extends AppTestBase {
         assertTrue(countdown, countdown.matches("(\\d+ Days?  )?(\\d+ Hours?  )?(\\d+ Minutes?  )?\\d+ Seconds?"
                 + "|About 10~40 Minutes|Santa will be back next year!"));
         // The window is asked for again every 500 ms.
-        Thread.sleep(600);
+        Thread.sleep(1100);
         idle(500);
         assertNotSame(window, map.getInfoWindow());
 
