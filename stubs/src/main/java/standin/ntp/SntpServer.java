@@ -32,12 +32,6 @@ public final class SntpServer implements AutoCloseable {
         thread.start();
     }
 
-    /** Runs the server until the process ends: java standin.ntp.SntpServer [shiftSeconds] */
-    public static void main(String[] args) throws Exception {
-        new SntpServer(args.length > 0 ? Long.parseLong(args[0]) : 0);
-        Thread.currentThread().join();
-    }
-
     private void serve() {
         byte[] buffer = new byte[PACKET_SIZE];
         while (!socket.isClosed()) {
