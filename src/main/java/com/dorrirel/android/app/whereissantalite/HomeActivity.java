@@ -85,6 +85,12 @@ public class HomeActivity extends Activity
     // initMap runs on every resume but does nothing once googleMap is set, so the map is requested
     // until it becomes available.
     initMap();
+    // A refresh timer cancelled in onStop starts again once the user is back.
+    if ((santaMarker != null) && (updateTimer == null))
+    {
+      updateTimer = new Timer();
+      updateTimer.schedule(new HomeRefreshTimerTask(this), 0L, 500L);
+    }
   }
   
   protected void onPause()
@@ -106,7 +112,7 @@ public class HomeActivity extends Activity
       // The new banner keeps the old id and layout params so it takes the old one's place.
       adView = new AdView(this);
       adView.setAdSize(AdSize.SMART_BANNER);
-      adView.setAdUnitId(SantaUtils.interstitialAdUnitId);
+      adView.setAdUnitId(SantaUtils.bannerAdUnitId);
       adView.setId(R.id.bottomAdmobView);
       parent.addView(adView, layoutParams);
       Bundle extras = new Bundle();
@@ -133,6 +139,7 @@ public class HomeActivity extends Activity
     {
       if (updateTimer != null) {
         updateTimer.cancel();
+        updateTimer = null;
       }
     }
     catch (Exception ignored) {}
@@ -340,7 +347,7 @@ public class HomeActivity extends Activity
     if (updateTimer == null)
     {
       updateTimer = new Timer();
-      // Created only once. It fires immediately and then every 500 ms on the Timer's own
+      // Created when none runs. It fires immediately and then every 500 ms on the Timer's own
       // background thread, not the UI thread.
       updateTimer.schedule(new HomeRefreshTimerTask(this), 0L, 500L);
     }

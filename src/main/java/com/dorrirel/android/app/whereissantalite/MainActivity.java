@@ -173,8 +173,15 @@ public class MainActivity extends Activity implements com.google.android.gms.map
     @Override
     protected void onPause() {
         super.onPause();
-        // Stops a scan sound that is still playing when the screen leaves the foreground.
-        if(scanSound!=null) if(scanSound.isPlaying()) scanSound.stop();
+        // Stops a scan sound that is still playing when the screen leaves the foreground, and
+        // rewinds it so the next scan can play it again.
+        if(scanSound!=null) if(scanSound.isPlaying()) { scanSound.pause(); scanSound.seekTo(0); }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(scanSound!=null) scanSound.release();
+        super.onDestroy();
     }
 
     @Override

@@ -49,6 +49,17 @@ public class AdsTest extends AppTestBase {
         assertChildDirectedG(banner.getLastRequest());
     }
 
+    @Test
+    public void homeRebuildsItsBannerWithTheBannerUnit() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        Configuration turned = new Configuration(controller.get().getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(turned);
+
+        assertEquals(SantaUtils.bannerAdUnitId, controller.get().adView.getAdUnitId());
+        assertChildDirectedG(controller.get().adView.getLastRequest());
+    }
+
     private static void assertChildDirectedG(AdRequest request) {
         assertEquals("G", request.getNetworkExtrasBundle(AdMobAdapter.class).getString("max_ad_content_rating"));
         assertTrue(request.isTaggedForChildDirectedTreatment());

@@ -88,6 +88,22 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
+    public void countdownKeepsRefreshingAfterTheUserComesBack() throws Exception {
+        ActivityController<HomeActivity> controller = startAllowedHome(true);
+        MapService.MapState map = mapOf(controller.get());
+        locations().simulateLocation(fix(48.85, 2.35, 100));
+        idle(1500);
+
+        controller.pause().stop().restart().resume();
+        idle(0);
+        View window = map.getInfoWindow();
+        Thread.sleep(1100);
+        idle(500);
+        assertNotSame(window, map.getInfoWindow());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
     public void noProviderShowsLocationFailedOnce() {
         HomeActivity home = startAllowedHome(false).get();
         assertEquals("Location Failed", shadowOf(ShadowDialog.getLatestDialog()).getTitle().toString());

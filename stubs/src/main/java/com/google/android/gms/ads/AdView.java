@@ -16,6 +16,7 @@ public final class AdView extends View {
 
     private AdListener adListener;
     private AdRequest lastRequest;
+    private String adUnitId;
 
     public AdView(Context context) {
         super(context);
@@ -29,6 +30,11 @@ public final class AdView extends View {
     }
 
     public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
     }
 
     public void setAdListener(AdListener listener) {
