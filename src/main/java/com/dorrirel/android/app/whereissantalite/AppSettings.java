@@ -32,18 +32,18 @@ public final class AppSettings {
     }
 
     public final int getAppVersion() {
-        // When no version is stored, this saves SantaUtils.routeStopCount and returns it, so the
+        // When no version is stored, this saves SantaUtils.appVersionCode and returns it, so the
         // first call and later calls give the same value.
         if(preferences.contains(appVersionKey)) {
             return preferences.getInt(appVersionKey, 0);
         }
         saveAppVersion();
-        return SantaUtils.routeStopCount;
+        return SantaUtils.appVersionCode;
     }
 
     public final void saveAppVersion() {
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putInt(appVersionKey, SantaUtils.routeStopCount);
+        editor.putInt(appVersionKey, SantaUtils.appVersionCode);
         // commit() writes before returning, and its boolean result is ignored.
         editor.commit();
     }

@@ -56,8 +56,8 @@ public final class NetworkTimeManager {
 		int appVer = timeSource.getAppVersion();
 		if (appVer == -1) { // -1: no version stored yet
 			timeSource.saveAppVersion();
-		} else if (appVer != SantaUtils.routeStopCount) {
-			if (appVer > SantaUtils.routeStopCount) {
+		} else if (appVer != SantaUtils.appVersionCode) {
+			if (appVer > SantaUtils.appVersionCode) {
 				timeSource.saveAppVersion();
 			} else {
 				if (shouldResync(appVer)) {
@@ -76,8 +76,8 @@ public final class NetworkTimeManager {
 	}
 	
 	public void checkTimeAccuracy() {
-		// Only a result of exactly 1 counts as online; any other value takes the offline branch.
-		if (SantaUtils.isNetworkConnected(context) == 1) {
+		// Only CONNECTED counts as online; any other value takes the offline branch.
+		if (SantaUtils.isNetworkConnected(context) == SantaUtils.CONNECTED) {
 
 			// Check if we last checked more than [config val] hours ago
 			Date lastCheck = timeSource.getLastCheckTime();
@@ -92,8 +92,8 @@ public final class NetworkTimeManager {
 				int hoursElapsed = (int)((now.getTime() - lastCheck.getTime()) / 3600000);
 				if (hoursElapsed < 0) { hoursElapsed = -hoursElapsed; }
 				// Resync once the whole hours since the last check reach
-				// SantaUtils.routeSegmentCount.
-				mustResync = (hoursElapsed >= SantaUtils.routeSegmentCount);
+				// SantaUtils.timeResyncHours.
+				mustResync = (hoursElapsed >= SantaUtils.timeResyncHours);
 			}
 			// sync if enough time has passed or if the clock is messed up
 			if (mustResync) {

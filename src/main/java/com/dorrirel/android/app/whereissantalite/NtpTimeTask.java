@@ -49,7 +49,7 @@ final class NtpTimeTask extends AsyncTask<Void, Void, Long>
 		// The list must keep at least three entries, or get(i) throws IndexOutOfBoundsException.
 		for (int i = 0; i < 3; i++) {
 			// The first success ends the loop; a failure moves on to the next shuffled server.
-			success = client.requestTime(serviceList.get(i), SantaUtils.pollIntervalMs);
+			success = client.requestTime(serviceList.get(i), SantaUtils.ntpTimeoutMs);
 			if (success) {
 				serverMillis = client.getNtpTime(); // Server time
 				break;
@@ -81,7 +81,7 @@ final class NtpTimeTask extends AsyncTask<Void, Void, Long>
 		delta = serverSeconds - deviceSeconds;
 		NetworkTimeManager.getInstance().getTimeSource().setSecondAdjust(delta); // Apply adjustment
 		// This resets the time that checkTimeAccuracy measures from, so the next resync waits
-		// another SantaUtils.routeSegmentCount hours.
+		// another SantaUtils.timeResyncHours hours.
 		NetworkTimeManager.getInstance().getTimeSource().updateLastCheckTime();
     }
 }

@@ -18,12 +18,12 @@ public final class SantaUtils {
     public static final int NOT_CONNECTED = 0;
     public static final int CONNECTED = 1;
 
-    public static int routeStopCount = 151;
+    public static int appVersionCode = 151;
     public static double northPoleLongitude = 0;
     public static double northPoleLatitude = 83.5;
     public static int nextScanDelay = 60;
-    public static int routeSegmentCount = 6;
-    public static int pollIntervalMs = 5000;
+    public static int timeResyncHours = 6;
+    public static int ntpTimeoutMs = 5000;
     public static String northPoleName = "North Pole";
     public static int giftsPerHour = 15;
     public static int timeoutMs = 30 * 1000;
