@@ -29,6 +29,8 @@ import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapFragment;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -42,7 +44,7 @@ import java.util.Timer;
  * Christmas countdown and a bottom ad banner.
  */
 public class HomeActivity extends Activity
-  implements com.google.android.gms.maps.c, com.google.android.gms.maps.h
+  implements GoogleMap.InfoWindowAdapter, OnMapReadyCallback
 {
   static final String adUnitId = "146594";
   Button santaNavButton;
@@ -197,7 +199,7 @@ public class HomeActivity extends Activity
     }
   }
   
-  public void a(GoogleMap map)
+  public void onMapReady(GoogleMap map)
   {
     // Must be assigned before configureMap, which dereferences it.
     googleMap = map;
@@ -206,16 +208,16 @@ public class HomeActivity extends Activity
   
   private void configureMap()
   {
-    googleMap.a(1);
-    googleMap.b().f(false);
-    googleMap.b().e(false);
-    googleMap.b().c(true);
-    googleMap.b().d(true);
-    googleMap.b().a(true);
-    googleMap.b().b(false);
-    googleMap.a(false);
-    googleMap.a(this);
-    googleMap.a(new HomeMapReadyListener(this));
+    googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
+    googleMap.getUiSettings().f(false);
+    googleMap.getUiSettings().e(false);
+    googleMap.getUiSettings().c(true);
+    googleMap.getUiSettings().d(true);
+    googleMap.getUiSettings().a(true);
+    googleMap.getUiSettings().b(false);
+    googleMap.setIndoorEnabled(false);
+    googleMap.setInfoWindowAdapter(this);
+    googleMap.setOnMapLoadedCallback(new HomeMapLoadedListener(this));
   }
   
   private void initAds()
@@ -339,9 +341,9 @@ public class HomeActivity extends Activity
   
   final void showUserLocation(double latitude, double longitude, float accuracy)
   {
-    googleMap.a();
-    googleMap.a(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 16.0F));
-    santaMarker = googleMap.addMarker(new MarkerOptions().position(new LatLng(latitude, longitude)).a(android.support.c.a.g.r(R.drawable.snowman_icon)));
+    googleMap.clear();
+    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 16.0F));
+    santaMarker = googleMap.addMarker(new MarkerOptions().position(new LatLng(latitude, longitude)).icon(BitmapDescriptorFactory.fromResource(R.drawable.snowman_icon)));
     // The refresh runs once, one second later, on the thread that calls this method.
     new Handler().postDelayed(new HomeUpdateRunnable(this), 1000L);
     if (updateTimer == null)
@@ -353,7 +355,7 @@ public class HomeActivity extends Activity
     }
   }
   
-  public View b(Marker marker)
+  public View getInfoContents(Marker marker)
   {
     // The view is built fresh on each request, so the countdown is current as of that moment.
     View view = getLayoutInflater().inflate(R.layout.info_window, null);
@@ -361,7 +363,7 @@ public class HomeActivity extends Activity
     return view;
   }
   
-  public View a(Marker marker)
+  public View getInfoWindow(Marker marker)
   {
     return null;
   }
@@ -369,7 +371,7 @@ public class HomeActivity extends Activity
   final void removeSantaMarker()
   {
     if (santaMarker != null) {
-      santaMarker.a();
+      santaMarker.showInfoWindow();
     }
   }
   

@@ -11,7 +11,7 @@ final class HomeUpdateRunnable  implements Runnable {
 
     @Override
     public final void run() {
-        // Calls santaMarker.a() each time it runs, with no check first.
-        activity.santaMarker.a();
+        // Shows santaMarker's info window each time it runs, with no check first.
+        activity.santaMarker.showInfoWindow();
     }
 }

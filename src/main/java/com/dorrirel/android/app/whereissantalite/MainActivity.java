@@ -28,6 +28,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.maps.MapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
@@ -41,7 +42,7 @@ import java.util.Timer;
  * Main map screen. A scan fills the location fields from the adjusted clock, then updateCountdown
  * brings the scan button back once nextScanDelay seconds have passed since scanStartTime.
  */
-public class MainActivity extends Activity implements com.google.android.gms.maps.h {
+public class MainActivity extends Activity implements com.google.android.gms.maps.OnMapReadyCallback {
 
     static final String appCode = "146172";
     private static final String logTag = "XYZ MainActivity";
@@ -228,28 +229,28 @@ public class MainActivity extends Activity implements com.google.android.gms.map
     }
 
     @Override
-    public void a(com.google.android.gms.maps.GoogleMap loadedMap) {
+    public void onMapReady(com.google.android.gms.maps.GoogleMap loadedMap) {
         // Every later map call assumes this field is set.
         map = loadedMap;
         configureMap();
     }
 
     private void configureMap(){
-        map.a(2);
-        map.b().f(false);
-        map.b().e(false);
-        map.b().d(false);
-        map.b().a(false);
-        map.b().c(true);
-        map.b().b(false);
-        map.a(false);
+        map.setMapType(com.google.android.gms.maps.GoogleMap.MAP_TYPE_SATELLITE);
+        map.getUiSettings().f(false);
+        map.getUiSettings().e(false);
+        map.getUiSettings().d(false);
+        map.getUiSettings().a(false);
+        map.getUiSettings().c(true);
+        map.getUiSettings().b(false);
+        map.setIndoorEnabled(false);
         // padding bottom
         float fPadding = getResources().getDimension(R.dimen.bottom_msg_panel_height);
         // The cast truncates, for example 72.6 px becomes 72.
         int iPadding = (int) fPadding;
-        map.a(0, 0, 0, iPadding);
-        // FirstMapIdleListener shows the North Pole marker on the first idle callback only.
-        map.a(new FirstMapIdleListener(this));
+        map.setPadding(0, 0, 0, iPadding);
+        // MainMapLoadedListener shows the North Pole marker on the first loaded callback only.
+        map.setOnMapLoadedCallback(new MainMapLoadedListener(this));
     }
 
     private void setupAds(){
@@ -384,7 +385,7 @@ public class MainActivity extends Activity implements com.google.android.gms.map
     }
 
     private void startScanAnimation(){
-        map.b().c(false);
+        map.getUiSettings().c(false);
         if(scanSound!=null) scanSound.start();
         //rotate
         Animation rotateAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scan_rotate_fade);
@@ -450,7 +451,7 @@ public class MainActivity extends Activity implements com.google.android.gms.map
         boolean bMove = false;
         float fX = 0;
         float fY = 0;
-        Point pt = map.c().a(latlng);
+        Point pt = map.getProjection().toScreenLocation(latlng);
         View mapView = ((MapFragment) getFragmentManager().findFragmentById(R.id.map)).getView();
         int mw = mapView.getMeasuredWidth();
         int mh = mapView.getMeasuredHeight();
@@ -460,13 +461,13 @@ public class MainActivity extends Activity implements com.google.android.gms.map
             if(pt.y<iconHeight/2){
                 // Below 80 the margin is a full icon height. At 80 or above it is half an icon
                 // height.
-                if(latlng.a<80){
+                if(latlng.latitude<80){
                     fY = pt.y - iconHeight;
                 }else{
                     fY = pt.y - iconHeight/2;
                 }
             }else{
-                if(latlng.a>-80){
+                if(latlng.latitude>-80){
                     fY = pt.y + iconHeight - mh;
                 }else{
                     fY = pt.y + iconHeight/2 - mh;
@@ -491,7 +492,7 @@ public class MainActivity extends Activity implements com.google.android.gms.map
 
         // With no vertical move and a horizontal offset of 1 px or less, the camera stays put.
         if(bMove || Math.abs(fX)>1) {
-            map.a(com.google.android.gms.maps.CameraUpdateFactory.a(fX, fY));
+            map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.scrollBy(fX, fY));
         }
     }
 
@@ -681,7 +682,7 @@ public class MainActivity extends Activity implements com.google.android.gms.map
     }
 
     final void refreshUi(){
-        map.a();
+        map.clear();
 
         if(currentLocation==null){
             currentLocation = new LocationInfo();
@@ -767,8 +768,8 @@ public class MainActivity extends Activity implements com.google.android.gms.map
         MarkerOptions markerOptions = new MarkerOptions();
         LatLng latLng = new LatLng(latitude, longtitude);
         markerOptions.position(latLng);
-        markerOptions.a(0.5f, 0.5f);// centre the icon on the position
-        markerOptions.a(android.support.c.a.g.r(iconId));
+        markerOptions.anchor(0.5f, 0.5f);// centre the icon on the position
+        markerOptions.icon(BitmapDescriptorFactory.fromResource(iconId));
         map.addMarker(markerOptions);
     }
 

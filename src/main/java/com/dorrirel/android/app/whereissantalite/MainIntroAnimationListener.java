@@ -24,7 +24,7 @@ final class MainIntroAnimationListener implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        activity.map.b().c(true);
+        activity.map.getUiSettings().c(true);
 
         activity.scanShadowView.setVisibility(View.GONE);
         // Set before the timer starts, so the first countdown tick already sees a start time.

@@ -16,14 +16,14 @@ public final class CameraUpdateFactory {
 
     public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
         Bundle move = new Bundle();
-        move.putDouble("latitude", latLng.a);
-        move.putDouble("longitude", latLng.b);
+        move.putDouble("latitude", latLng.latitude);
+        move.putDouble("longitude", latLng.longitude);
         move.putFloat("zoom", zoom);
         return new CameraUpdate(new com.google.android.gms.a.b(move));
     }
 
     /** Scrolls the camera by dx, dy pixels. */
-    public static CameraUpdate a(float dx, float dy) {
+    public static CameraUpdate scrollBy(float dx, float dy) {
         Bundle scroll = new Bundle();
         scroll.putFloat("dx", dx);
         scroll.putFloat("dy", dy);

@@ -1,6 +1,8 @@
 // Stand-in for the maps client's map (not served on any registry).
 package com.google.android.gms.maps;
 
+import android.view.View;
+
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
@@ -9,6 +11,28 @@ import com.google.android.gms.maps.model.MarkerOptions;
  */
 public final class GoogleMap {
 
+    public static final int MAP_TYPE_NORMAL = 1;
+    public static final int MAP_TYPE_SATELLITE = 2;
+
+    /**
+     * Gives the view of a marker's info window: getInfoWindow the whole window, or when that is
+     * null, getInfoContents its contents.
+     */
+    public interface InfoWindowAdapter {
+
+        View getInfoWindow(Marker marker);
+
+        View getInfoContents(Marker marker);
+    }
+
+    /**
+     * Called once the map has loaded.
+     */
+    public interface OnMapLoadedCallback {
+
+        void onMapLoaded();
+    }
+
     private final com.google.android.gms.maps.a.b delegate;
 
     GoogleMap(com.google.android.gms.maps.a.b delegate) {
@@ -16,37 +40,37 @@ public final class GoogleMap {
     }
 
     /** Sets the map type: 1 normal, 2 satellite. */
-    public void a(int mapType) {
+    public void setMapType(int mapType) {
         delegate.a(mapType);
     }
 
     /** The UI settings. */
-    public com.google.android.gms.maps.a.e b() {
+    public com.google.android.gms.maps.a.e getUiSettings() {
         return delegate.b();
     }
 
     /** The projection. */
-    public com.google.android.gms.maps.a.d c() {
+    public com.google.android.gms.maps.a.d getProjection() {
         return delegate.c();
     }
 
     /** Turns indoor maps on or off. */
-    public boolean a(boolean enabled) {
+    public boolean setIndoorEnabled(boolean enabled) {
         return delegate.a(enabled);
     }
 
     /** Sets the padding, in pixels. */
-    public void a(int left, int top, int right, int bottom) {
+    public void setPadding(int left, int top, int right, int bottom) {
         delegate.a(left, top, right, bottom);
     }
 
     /** Removes every marker. */
-    public void a() {
+    public void clear() {
         delegate.a();
     }
 
     /** Moves the camera. */
-    public void a(CameraUpdate update) {
+    public void moveCamera(CameraUpdate update) {
         delegate.a(update.wrapper);
     }
 
@@ -55,26 +79,26 @@ public final class GoogleMap {
     }
 
     /** Sets the info window adapter. */
-    public void a(final c adapter) {
+    public void setInfoWindowAdapter(final InfoWindowAdapter adapter) {
         delegate.a(new com.google.android.gms.maps.a.s() {
             @Override
             public com.google.android.gms.a.a a(com.google.android.gms.maps.model.a.f marker) {
-                return wrap(adapter.a(new Marker(marker)));
+                return wrap(adapter.getInfoWindow(new Marker(marker)));
             }
 
             @Override
             public com.google.android.gms.a.a b(com.google.android.gms.maps.model.a.f marker) {
-                return wrap(adapter.b(new Marker(marker)));
+                return wrap(adapter.getInfoContents(new Marker(marker)));
             }
         });
     }
 
     /** Sets the loaded listener. */
-    public void a(final d listener) {
+    public void setOnMapLoadedCallback(final OnMapLoadedCallback listener) {
         delegate.a(new com.google.android.gms.maps.a.g() {
             @Override
             public void a() {
-                listener.a();
+                listener.onMapLoaded();
             }
         });
     }

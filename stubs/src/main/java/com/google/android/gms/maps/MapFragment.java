@@ -31,11 +31,11 @@ public class MapFragment extends Fragment {
     }
 
     /** The callback gets the map on the main thread. */
-    public void getMapAsync(final h callback) {
+    public void getMapAsync(final OnMapReadyCallback callback) {
         delegate().a(new com.google.android.gms.maps.a.i() {
             @Override
             public void a(com.google.android.gms.maps.a.b map) {
-                callback.a(new GoogleMap(map));
+                callback.onMapReady(new GoogleMap(map));
             }
         });
     }

@@ -11,5 +11,5 @@ import com.google.android.gms.maps.model.LatLng;
  */
 public interface d extends IInterface {
 
-    Point a(LatLng position);
+    Point toScreenLocation(LatLng position);
 }

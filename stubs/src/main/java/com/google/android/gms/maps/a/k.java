@@ -19,7 +19,7 @@ public final class k extends bfy implements d {
     }
 
     @Override
-    public final Point a(LatLng position) {
+    public final Point toScreenLocation(LatLng position) {
         Parcel parcel = n_();
         bga.a(parcel, position);
         parcel = a(1, parcel);

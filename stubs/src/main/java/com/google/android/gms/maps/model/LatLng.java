@@ -5,16 +5,16 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A position on the earth: a is the latitude, b the longitude, in degrees.
+ * A position on the earth: latitude and longitude, in degrees.
  */
 public final class LatLng implements Parcelable {
 
-    public final double a;
-    public final double b;
+    public final double latitude;
+    public final double longitude;
 
     public LatLng(double latitude, double longitude) {
-        a = latitude;
-        b = longitude;
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 
     @Override
@@ -24,12 +24,12 @@ public final class LatLng implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeDouble(a);
-        parcel.writeDouble(b);
+        parcel.writeDouble(latitude);
+        parcel.writeDouble(longitude);
     }
 
     @Override
     public String toString() {
-        return "(" + a + ", " + b + ")";
+        return "(" + latitude + ", " + longitude + ")";
     }
 }

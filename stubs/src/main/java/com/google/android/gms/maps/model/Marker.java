@@ -13,7 +13,7 @@ public final class Marker {
     }
 
     /** Shows the marker's info window. */
-    public void a() {
+    public void showInfoWindow() {
         delegate.a();
     }
 }

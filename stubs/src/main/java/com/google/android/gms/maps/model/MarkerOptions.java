@@ -20,14 +20,14 @@ public final class MarkerOptions implements Parcelable {
     }
 
     /** The anchor, as fractions of the icon's width and height. */
-    public MarkerOptions a(float u, float v) {
+    public MarkerOptions anchor(float u, float v) {
         anchorU = u;
         anchorV = v;
         return this;
     }
 
     /** The icon. */
-    public MarkerOptions a(BitmapDescriptor descriptor) {
+    public MarkerOptions icon(BitmapDescriptor descriptor) {
         icon = descriptor;
         return this;
     }
@@ -39,8 +39,8 @@ public final class MarkerOptions implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeDouble(position.a);
-        parcel.writeDouble(position.b);
+        parcel.writeDouble(position.latitude);
+        parcel.writeDouble(position.longitude);
         parcel.writeFloat(anchorU);
         parcel.writeFloat(anchorV);
         parcel.writeStrongBinder(icon == null ? null : icon.wrapper.asBinder());

@@ -1,16 +1,16 @@
 package com.dorrirel.android.app.whereissantalite;
 
-final class HomeMapReadyListener implements com.google.android.gms.maps.d {
+final class HomeMapLoadedListener implements com.google.android.gms.maps.GoogleMap.OnMapLoadedCallback {
 
     final HomeActivity activity;
 
-    HomeMapReadyListener(HomeActivity outerClass)
+    HomeMapLoadedListener(HomeActivity outerClass)
     {
         this.activity = outerClass;
     }
 
     @Override
-    public final void a() {
+    public final void onMapLoaded() {
         // The flag is set before the request, so a repeat call does not ask again while it stays
         // true.
         if(!activity.locationPending) {

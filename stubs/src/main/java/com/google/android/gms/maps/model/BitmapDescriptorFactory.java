@@ -1,7 +1,5 @@
 // Stand-in for the maps client's bitmap descriptor factory (not served on any registry).
-package android.support.c.a;
-
-import com.google.android.gms.maps.model.BitmapDescriptor;
+package com.google.android.gms.maps.model;
 
 import standin.maps.MapService;
 
@@ -9,15 +7,15 @@ import standin.maps.MapService;
  * Makes marker icons through the map service's bitmap descriptor factory, reached through the
  * proxy e.
  */
-public final class g {
+public final class BitmapDescriptorFactory {
 
     private static com.google.android.gms.maps.model.a.a factory;
 
-    private g() {
+    private BitmapDescriptorFactory() {
     }
 
     /** A marker icon from a drawable resource. */
-    public static BitmapDescriptor r(int resourceId) {
+    public static BitmapDescriptor fromResource(int resourceId) {
         if (factory == null) {
             factory = com.google.android.gms.maps.model.a.d.a(new MapService.BitmapDescriptorFactory());
         }
