@@ -54,7 +54,7 @@ public class HomeActivity extends Activity
   LocationListener locationListener;
   private static final int locationPermissionRequestCode = 1432;
   private GoogleMap googleMap;
-  Marker santaMarker;
+  Marker snowmanMarker;
   View bottomAdBanner;
   AdView adView;
   float stopUpdatesAccuracy = 30.0F;
@@ -88,7 +88,7 @@ public class HomeActivity extends Activity
     // until it becomes available.
     initMap();
     // A refresh timer cancelled in onStop starts again once the user is back.
-    if ((santaMarker != null) && (updateTimer == null))
+    if ((snowmanMarker != null) && (updateTimer == null))
     {
       updateTimer = new Timer();
       updateTimer.schedule(new HomeRefreshTimerTask(this), 0L, 500L);
@@ -343,7 +343,7 @@ public class HomeActivity extends Activity
   {
     googleMap.clear();
     googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 16.0F));
-    santaMarker = googleMap.addMarker(new MarkerOptions().position(new LatLng(latitude, longitude)).icon(BitmapDescriptorFactory.fromResource(R.drawable.snowman_icon)));
+    snowmanMarker = googleMap.addMarker(new MarkerOptions().position(new LatLng(latitude, longitude)).icon(BitmapDescriptorFactory.fromResource(R.drawable.snowman_icon)));
     // The refresh runs once, one second later, on the thread that calls this method.
     new Handler().postDelayed(new HomeUpdateRunnable(this), 1000L);
     if (updateTimer == null)
@@ -368,10 +368,10 @@ public class HomeActivity extends Activity
     return null;
   }
   
-  final void removeSantaMarker()
+  final void showSnowmanInfoWindow()
   {
-    if (santaMarker != null) {
-      santaMarker.showInfoWindow();
+    if (snowmanMarker != null) {
+      snowmanMarker.showInfoWindow();
     }
   }
   

@@ -13,6 +13,6 @@ final class HomeRefreshRunnable implements Runnable {
     public final void run() {
         // Runs on the handler's thread and reaches the activity through the timer task that posted
         // it.
-        this.task.activity.removeSantaMarker();
+        this.task.activity.showSnowmanInfoWindow();
     }
 }

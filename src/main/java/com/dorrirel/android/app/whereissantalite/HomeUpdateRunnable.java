@@ -11,7 +11,7 @@ final class HomeUpdateRunnable  implements Runnable {
 
     @Override
     public final void run() {
-        // Shows santaMarker's info window each time it runs, with no check first.
-        activity.santaMarker.showInfoWindow();
+        // Shows snowmanMarker's info window each time it runs, with no check first.
+        activity.snowmanMarker.showInfoWindow();
     }
 }
