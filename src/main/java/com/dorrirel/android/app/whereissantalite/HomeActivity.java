@@ -1,9 +1,12 @@
 package com.dorrirel.android.app.whereissantalite;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.location.Location;
 import android.location.LocationListener;
@@ -15,6 +18,7 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -58,7 +62,7 @@ public class HomeActivity extends Activity
   View bottomAdBanner;
   AdView adView;
   float stopUpdatesAccuracy = 30.0F;
-  float bestAccuracy = 1.0E+3F;
+  float bestAccuracy = 1000.0F;
   boolean locationPending = false;
   boolean noLocationDialogShown = false;
   final Handler handler = new Handler();
@@ -67,9 +71,9 @@ public class HomeActivity extends Activity
   protected void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    // Below API 16 the window goes fullscreen; 1024 is the fullscreen window flag.
+    // Below API 16 the window goes fullscreen.
     if (Build.VERSION.SDK_INT < 16) {
-      getWindow().setFlags(1024, 1024);
+      getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
     setContentView(R.layout.activity_home);
     bottomAdBanner = findViewById(R.id.bottomAdBanner);
@@ -123,7 +127,6 @@ public class HomeActivity extends Activity
       extras.putString("max_ad_content_rating", "G");
       AdRequest request = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).tagForChildDirectedTreatment(true).build();
       adView.loadAd(request);
-      return;
     }
     catch (Exception ignored) {}
   }
@@ -154,8 +157,8 @@ public class HomeActivity extends Activity
     {
     case locationPermissionRequestCode: 
       // An empty result array means the request was interrupted. Updates start only when the first
-      // entry, fine location, is granted (0).
-      if ((grantResults.length > 0) && (grantResults[0] == 0)) {
+      // entry, fine location, is granted.
+      if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
         startLocationUpdates();
       }
       break;
@@ -166,9 +169,9 @@ public class HomeActivity extends Activity
   
   private boolean hasLocationPermission()
   {
-    int fineResult = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION");
-    ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION");
-    return (fineResult == 0) && (fineResult == 0);
+    int fineResult = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
+    ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
+    return fineResult == PackageManager.PERMISSION_GRANTED;
   }
   
   /**
@@ -177,8 +180,8 @@ public class HomeActivity extends Activity
   private boolean shouldShowLocationRationale()
   {
     boolean coarseRationale = false;
-    boolean fineRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_FINE_LOCATION");
-    if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_COARSE_LOCATION")) {
+    boolean fineRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION);
+    if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
       coarseRationale = true;
     }
     return (fineRationale) || (coarseRationale);
@@ -253,27 +256,25 @@ public class HomeActivity extends Activity
     else
     {
       if (shouldShowLocationRationale()) {
-        // Length 1 is a long toast. The permission request is still made after it.
-        Toast.makeText(this, R.string.location_permission_error, 1).show();
+        // The permission request is still made after the toast.
+        Toast.makeText(this, R.string.location_permission_error, Toast.LENGTH_LONG).show();
       }
-      // 1432 must match locationPermissionRequestCode, or onRequestPermissionsResult ignores the
-      // answer.
-      ActivityCompat.requestPermissions(this, new String[] { "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION" }, 1432);
+      ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION }, locationPermissionRequestCode);
     }
   }
   
   private void showAdBanner()
   {
-    bottomAdBanner.setVisibility(0);
+    bottomAdBanner.setVisibility(View.VISIBLE);
   }
   
   private void noopHook() {}
   
   private void startLocationUpdates()
   {
-    locationManager = ((LocationManager)getSystemService("location"));
-    boolean gpsEnabled = locationManager.isProviderEnabled("gps");
-    boolean networkEnabled = locationManager.isProviderEnabled("network");
+    locationManager = ((LocationManager)getSystemService(Context.LOCATION_SERVICE));
+    boolean gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+    boolean networkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
     // The "no location" dialog is shown only once.
     if ((noLocationDialogShown) || (gpsEnabled) || (networkEnabled))
     {
@@ -282,14 +283,14 @@ public class HomeActivity extends Activity
         try
         {
           // Zero minimum time and distance ask for every fix the provider produces.
-          locationManager.requestLocationUpdates("network", 0L, 0.0F, locationListener);
+          locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0L, 0.0F, locationListener);
         }
         catch (SecurityException ignored) {}
       }
       if (gpsEnabled) {
         try
         {
-          locationManager.requestLocationUpdates("gps", 0L, 0.0F, locationListener);
+          locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0.0F, locationListener);
         }
         catch (SecurityException ignored) {}
       }
@@ -298,14 +299,14 @@ public class HomeActivity extends Activity
       if (networkEnabled) {
         try
         {
-          location = locationManager.getLastKnownLocation("network");
+          location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
         }
         catch (SecurityException ignored) {}
       }
       if ((gpsEnabled) && (location == null)) {
         try
         {
-          location = locationManager.getLastKnownLocation("gps");
+          location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
         }
         catch (SecurityException ignored) {}
       }
@@ -315,8 +316,7 @@ public class HomeActivity extends Activity
       if ((location != null) && (location.getAccuracy() < bestAccuracy * 0.97D))
       {
         bestAccuracy = location.getAccuracy();
-        // 8 hides the status text completely (GONE).
-        locationStatusText.setVisibility(8);
+        locationStatusText.setVisibility(View.GONE);
         showUserLocation(location.getLatitude(), location.getLongitude(), location.getAccuracy());
         // Updates stop once accuracy is under 30 m.
         if (location.getAccuracy() < stopUpdatesAccuracy) {
