@@ -77,11 +77,11 @@ public class HomeActivity extends Activity
     }
     setContentView(R.layout.activity_home);
     bottomAdBanner = findViewById(R.id.bottomAdBanner);
-    santaNavButton = ((Button)findViewById(R.id.button_santa_nav));
+    santaNavButton = findViewById(R.id.button_santa_nav);
     santaNavButton.setOnClickListener(new HomeCloseClickListener(this));
-    settingNavButton = ((Button)findViewById(R.id.button_setting_nav));
+    settingNavButton = findViewById(R.id.button_setting_nav);
     settingNavButton.setOnClickListener(new HomeSettingsClickListener(this));
-    locationStatusText = ((TextView)findViewById(R.id.location_status_text));
+    locationStatusText = findViewById(R.id.location_status_text);
     initAds();
   }
   
@@ -227,7 +227,7 @@ public class HomeActivity extends Activity
   {
     // The SDK is initialised before the first ad load.
     MobileAds.initialize(this, SantaUtils.adMobAppId);
-    adView = ((AdView)findViewById(R.id.bottomAdmobView));
+    adView = findViewById(R.id.bottomAdmobView);
     Bundle extras = new Bundle();
     extras.putString("max_ad_content_rating", "G");
     AdRequest request = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).tagForChildDirectedTreatment(true).build();

@@ -130,26 +130,26 @@ public class MainActivity extends Activity implements com.google.android.gms.map
         setContentView(R.layout.activity_main);
 
         scanSound = MediaPlayer.create(this, R.raw.scan);
-        scanShadowView = (ImageView) findViewById(R.id.scan_shadow);
-        initialMessageView = (ImageView) findViewById(R.id.initial_message);
+        scanShadowView = findViewById(R.id.scan_shadow);
+        initialMessageView = findViewById(R.id.initial_message);
 
         navButtonFrame = findViewById(R.id.nav_button_frame);
-        nextScanTimeText = (TextView) findViewById(R.id.next_scan_time_text);
+        nextScanTimeText = findViewById(R.id.next_scan_time_text);
         bottomMessagePanel = findViewById(R.id.bottomMessagePanel);
-        normalMessageText = (TextView) findViewById(R.id.normal_msg_text);
+        normalMessageText = findViewById(R.id.normal_msg_text);
         locationTextPanel = findViewById(R.id.location_text_panel);
-        currentLocationText = (TextView) findViewById(R.id.current_location_text);
-        nextLocationText = (TextView) findViewById(R.id.next_location_text);
+        currentLocationText = findViewById(R.id.current_location_text);
+        nextLocationText = findViewById(R.id.next_location_text);
 
         bottomAdBanner = findViewById(R.id.bottomAdBanner);
 
-        homeNavButton = (Button) findViewById(R.id.button_home_nav);
+        homeNavButton = findViewById(R.id.button_home_nav);
         homeNavButton.setOnClickListener(new MainHomeClickListener(this));
 
-        settingNavButton = (Button) findViewById(R.id.button_setting_nav);
+        settingNavButton = findViewById(R.id.button_setting_nav);
         settingNavButton.setOnClickListener(new MainSettingsClickListener(this));
 
-        scanButton = (Button) findViewById(R.id.button_scan);
+        scanButton = findViewById(R.id.button_scan);
         scanButton.setOnClickListener(new MainScanClickListener(this));
 
         // update open count
@@ -255,7 +255,7 @@ public class MainActivity extends Activity implements com.google.android.gms.map
 
     private void setupAds(){
         MobileAds.initialize(this,SantaUtils.adMobAppId);
-        bottomAdView = (AdView) findViewById(R.id.bottomAdmobView);
+        bottomAdView = findViewById(R.id.bottomAdmobView);
         Bundle extras = new Bundle();
         // Ads are limited to a G rating and tagged as child-directed.
         extras.putString("max_ad_content_rating", "G");

@@ -19,11 +19,11 @@ public class SettingActivity extends Activity {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         setContentView(R.layout.activity_setting);
-        TextView wisPrivacyPolicy = (TextView) findViewById(R.id.wis_privacy_policy);
+        TextView wisPrivacyPolicy = findViewById(R.id.wis_privacy_policy);
         // LinkMovementMethod makes the links in this text respond to taps.
         wisPrivacyPolicy.setMovementMethod(LinkMovementMethod.getInstance());
 
-        TextView googleTos = (TextView) findViewById(R.id.google_tou);
+        TextView googleTos = findViewById(R.id.google_tou);
         googleTos.setMovementMethod(LinkMovementMethod.getInstance());
     }
 }
