@@ -505,8 +505,8 @@ public class MainActivity extends Activity implements com.google.android.gms.map
         if(giftLocations!=null) giftLocations.clear();
 
         // Seconds since the epoch, shifted by the stored second adjustment.
-        long millisecondsRightNow = new Date().getTime()/1000 + NetworkTimeManager.getInstance().getTimeSource().getSecondAdjust();
-        Date currentTime = new Date(millisecondsRightNow*1000);
+        long secondsRightNow = new Date().getTime()/1000 + NetworkTimeManager.getInstance().getTimeSource().getSecondAdjust();
+        Date currentTime = new Date(secondsRightNow*1000);
 
         // determine which time period
         SimpleDateFormat sdfYear = new SimpleDateFormat("yyyy");
@@ -541,8 +541,8 @@ public class MainActivity extends Activity implements com.google.android.gms.map
         currentLocation.setLatitude(SantaUtils.northPoleLatitude);
         currentLocation.setLongitude(SantaUtils.northPoleLongitude);
         currentLocation.setTitle(SantaUtils.northPoleName);
-        long millisecondsRightNow = new Date().getTime()/1000 + NetworkTimeManager.getInstance().getTimeSource().getSecondAdjust();
-        Date currentTime = new Date(millisecondsRightNow*1000);
+        long secondsRightNow = new Date().getTime()/1000 + NetworkTimeManager.getInstance().getTimeSource().getSecondAdjust();
+        Date currentTime = new Date(secondsRightNow*1000);
 
         // determine which time period
         SimpleDateFormat sdfYear = new SimpleDateFormat("yyyy");
@@ -568,51 +568,51 @@ public class MainActivity extends Activity implements com.google.android.gms.map
             ex.printStackTrace();
         }
 
-        long time0millis = dateJan01.getTime()/1000;
-        long time1millis = dateJan05.getTime()/1000;
-        long time2millis = dateNov01.getTime()/1000;
-        long time3millis = dateDec01.getTime()/1000;
-        long time4millis = dateDec23.getTime()/1000;
-        long time5millis = dateDec24.getTime()/1000;
+        long jan01Seconds = dateJan01.getTime()/1000;
+        long jan05Seconds = dateJan05.getTime()/1000;
+        long nov01Seconds = dateNov01.getTime()/1000;
+        long dec01Seconds = dateDec01.getTime()/1000;
+        long dec23Seconds = dateDec23.getTime()/1000;
+        long dec24Seconds = dateDec24.getTime()/1000;
 
-        if(millisecondsRightNow<time1millis){ //before Jan05
+        if(secondsRightNow<jan05Seconds){ //before Jan05
             int iMsgIndex = 0;
             // A new message each minute, cycling. For example, 300 s after Jan 01 gives piece 5,
             // so index 5 % length.
-            long piece = (millisecondsRightNow - time0millis)/60;
+            long piece = (secondsRightNow - jan01Seconds)/60;
             // Made absolute, so the array index is never negative when the time lies before the
             // bound.
             if(piece<0) piece = -piece;
             iMsgIndex = (int) piece % SantaMessages.restMessages.length;
             currentMessage = SantaMessages.restMessages[iMsgIndex];
-        }else if(millisecondsRightNow<time2millis){ // between Jan05 and Nov01
+        }else if(secondsRightNow<nov01Seconds){ // between Jan05 and Nov01
             int iMsgIndex = 0;
             // These periods change the message every 90 seconds.
-            long piece = (millisecondsRightNow - time1millis)/90;
+            long piece = (secondsRightNow - jan05Seconds)/90;
             if(piece<0) piece = -piece;
             iMsgIndex = (int) piece % SantaMessages.dailyMessages.length;
             currentMessage = SantaMessages.dailyMessages[iMsgIndex];
-        }else if(millisecondsRightNow<time3millis){ // between Nov01 and Dec01
+        }else if(secondsRightNow<dec01Seconds){ // between Nov01 and Dec01
             int iMsgIndex = 0;
-            long piece = (millisecondsRightNow - time2millis)/90;
+            long piece = (secondsRightNow - nov01Seconds)/90;
             if(piece<0) piece = -piece;
             iMsgIndex = (int) piece % SantaMessages.introMessages.length;
             currentMessage = SantaMessages.introMessages[iMsgIndex];
-        }else if(millisecondsRightNow<time4millis){//between Dec01 and Dec23
+        }else if(secondsRightNow<dec23Seconds){//between Dec01 and Dec23
             int iMsgIndex = 0;
-            long piece = (millisecondsRightNow - time3millis)/90;
+            long piece = (secondsRightNow - dec01Seconds)/90;
             if(piece<0) piece = -piece;
             iMsgIndex = (int) piece % SantaMessages.generalMessages.length;
             currentMessage = SantaMessages.generalMessages[iMsgIndex];
-        }else if(millisecondsRightNow<time5millis){//between Dec23 and Dec24 2340
+        }else if(secondsRightNow<dec24Seconds){//between Dec23 and Dec24 2340
             int iMsgIndex = 0;
-            long piece = (millisecondsRightNow - time4millis)/90;
+            long piece = (secondsRightNow - dec23Seconds)/90;
             if(piece<0) piece = -piece;
             iMsgIndex = (int) piece % SantaMessages.preparationMessages.length;
             currentMessage = SantaMessages.preparationMessages[iMsgIndex];
         }else{ // after Dec24 2340
             int iMsgIndex = 0;
-            long piece = (millisecondsRightNow - time5millis)/60;
+            long piece = (secondsRightNow - dec24Seconds)/60;
             if(piece<0) piece = -piece;
             iMsgIndex = (int) piece % SantaMessages.departureMessages.length;
             currentMessage = SantaMessages.departureMessages[iMsgIndex];
